@@ -37,7 +37,7 @@ public class SharedPreferenceManager {
         addDataToSharedPreferences(context, String.valueOf(movieNumber), movie.getTitle());
         addDataToSharedPreferences(context, "poster_" + movieNumber, movie.getPosterUrl());
         // "total" holds the last index used, not the count: after three saves it holds "2".
-        addDataToSharedPreferences(context, "total", String.valueOf("" + movieNumber));
+        addDataToSharedPreferences(context, "total", String.valueOf(movieNumber));
     }
 
     public static ArrayList<Movie> getAllWatchedMovies(Context context) {
