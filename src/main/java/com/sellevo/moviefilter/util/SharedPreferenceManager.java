@@ -93,8 +93,8 @@ public class SharedPreferenceManager {
         }
     }
 
-    private static void propagateNumber(String i, Context context) {
-        int number = Integer.parseInt(i);
+    private static void propagateNumber(String value, Context context) {
+        int number = Integer.parseInt(value);
         number++;
         addDataToSharedPreferences(context, "movie_number", String.valueOf(number));
     }
